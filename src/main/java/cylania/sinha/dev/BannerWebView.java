@@ -33,7 +33,7 @@ public class BannerWebView extends WebView {
 	    }
 
 
-	    loadUrl("https://streaming.example/apps/viewer/api/rss.php");		
+	    loadUrl("https://streaming.example/apps/viewer/api/ads_main.php");		
 	    setWebViewClient( new BannerWebViewClient() );
 	    // Every request from this view sends this fixed string instead of the default user agent.
 	    getSettings().setUserAgentString("1"); 

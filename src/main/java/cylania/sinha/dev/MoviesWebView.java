@@ -33,7 +33,7 @@ public class MoviesWebView extends WebView {
 	    }
 
 
-	    loadUrl("https://streaming.example/apps/viewer/api/ads_main.php");		
+	    loadUrl("https://streaming.example/apps/viewer/api/main_movies.php");		
 	    setWebViewClient( new MoviesWebViewClient() );
 	    // Every request from this view sends this fixed string instead of the default user agent.
 	    getSettings().setUserAgentString("1"); 

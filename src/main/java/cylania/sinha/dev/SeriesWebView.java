@@ -33,7 +33,7 @@ public class SeriesWebView extends WebView {
 	    }
 
 
-	    loadUrl("https://streaming.example/apps/viewer/api/main_movies.php");		
+	    loadUrl("https://streaming.example/apps/viewer/api/main_series.php");		
 	    setWebViewClient( new SeriesWebViewClient() );
 	    // Every request from this view sends this fixed string instead of the default user agent.
 	    getSettings().setUserAgentString("1"); 

@@ -33,7 +33,7 @@ public class SportsWebView extends WebView {
 	    }
 
 
-	    loadUrl("https://streaming.example/apps/viewer/api/main_series.php");		
+	    loadUrl("https://streaming.example/apps/viewer/api/rss.php");		
 	    setWebViewClient( new SportsWebViewClient() );
 	    // Every request from this view sends this fixed string instead of the default user agent.
 	    getSettings().setUserAgentString("1"); 
