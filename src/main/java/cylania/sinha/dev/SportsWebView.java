@@ -25,7 +25,6 @@ public class SportsWebView extends WebView {
 	    byte[] bytes = {115,117,98,104,97,109,46,115,105,110,104,97,46,100,101,118,46,83,117,98,104,97,109,87,101,98,86,105,101,119};
 	    String class_check = new String(bytes);
 		
-	    String class_name=getClass().getName();
 				
 	    // The outcome of this class name comparison is ignored.
 	    if(!getClass().getName().equals(class_check)){
