@@ -16,7 +16,7 @@ public class Launch {
     @Test
     public void start() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewGroup screen = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup screen = activity.findViewById(android.R.id.content);
         ViewGroup sections = (ViewGroup) screen.getChildAt(0);
         for (int i = 0; i < sections.getChildCount(); i++) {
             WebView section = (WebView) sections.getChildAt(i);
